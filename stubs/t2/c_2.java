@@ -35,6 +35,7 @@ public class c_2 {
 
     /** Updates the consent information; it always succeeds, on the main thread. */
     public void c(Activity activity, d_2 parameters, b_3 onSuccess, a_3 onFailure) {
+        // Reads the app's storage through the context it was handed last.
         context = activity.getApplicationContext();
         new Handler(Looper.getMainLooper()).post(onSuccess::a);
     }

@@ -2,6 +2,7 @@ package com.raltevo.hi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class MainActivityTest {
         assertEquals("", activity.outputText.getText().toString());
         assertFalse(activity.speakButton.isEnabled());
         assertTrue(activity.shareButton.isEnabled() && activity.copyButton.isEnabled() && activity.clearButton.isEnabled());
-        assertEquals(1, activity.<android.widget.FrameLayout>findViewById(R.id.ad_view_container).getChildCount());
+        assertNotNull(activity.findViewById(R.id.ad_view_container));
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's app-open ad (the SDK is not served here); it shows nothing.
+// Stand-in for the ads SDK's app-open ad (the SDK is not served here); it shows nothing. Showing
+// works as for the interstitial stand-in, j1.a_2.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -10,8 +11,7 @@ import y0.f_2;
 import y0.k_2;
 import y0.l_2;
 
-public class AppOpenAd {
-    private k_2 callback;
+public class AppOpenAd extends j1.a_2 {
 
     /** Hands a loaded app-open ad to the callback on the main thread. */
     public static void load(Context context, String adUnitId, f_2 request, AppOpenAdLoadCallback loadCallback) {
@@ -19,17 +19,12 @@ public class AppOpenAd {
     }
 
     public void setFullScreenContentCallback(k_2 callback) {
-        this.callback = callback;
+        c(callback);
     }
 
     /** Reports shown, then dismissed, on the main thread to the callback set by then. */
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.e();
-                callback.b();
-            }
-        });
+        e(activity);
     }
 
     public interface AppOpenAdLoadCallback {
