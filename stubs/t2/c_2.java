@@ -33,11 +33,11 @@ public class c_2 {
         return preferences().getBoolean("given", false);
     }
 
-    /** Updates the consent information; it always succeeds, on the main thread. */
+    /** Updates the consent information; it succeeds on the main thread after a network's delay. */
     public void c(Activity activity, d_2 parameters, b_3 onSuccess, a_3 onFailure) {
         // Reads the app's storage through the context it was handed last.
         context = activity.getApplicationContext();
-        new Handler(Looper.getMainLooper()).post(onSuccess::a);
+        new Handler(Looper.getMainLooper()).postDelayed(onSuccess::a, 100);
     }
 
     public enum c_3 {

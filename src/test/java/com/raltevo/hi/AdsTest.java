@@ -31,8 +31,9 @@ public class AdsTest {
         return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.equals(message)).count();
     }
 
+    /** Runs what is posted, the consent update's answer after its delay too. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
     }
 
     private static boolean privacyItemShown(MainActivity activity) {
@@ -46,6 +47,7 @@ public class AdsTest {
         assertFalse(ConsentManager.getInstance(controller.get()).canRequestAds());
         assertEquals(0, logged("Ads", "onAdLoaded"));
         controller.resume().visible();
+        assertFalse(privacyItemShown(controller.get()));
         idle();
         assertTrue(ConsentManager.getInstance(controller.get()).canRequestAds());
         assertEquals(1, logged("Ads", "onAdLoaded"));

@@ -34,6 +34,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         String text = System.getProperty("text");
         if (text != null) {
             TranslateApiServer server = new TranslateApiServer(0);
