@@ -3,7 +3,6 @@ package com.raltevo.hi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -40,8 +39,7 @@ public class StartApp {
             TranslateApiServer server = new TranslateApiServer(0);
             activity.translateApi = activity.translateApi.replace(activity.httpHost, server.url());
             if (Boolean.getBoolean("offline")) {
-                shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
-                        .setActiveNetworkInfo(null);
+                shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
             }
             activity.inputText.setText(text);
             Button button = "hi".equals(System.getProperty("lang")) ? activity.swahiliButton : activity.englishButton;
@@ -51,12 +49,12 @@ public class StartApp {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             if (dialog != null) {
                 System.out.println("Dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
-                return;
+            } else {
+                System.out.println("Output: " + activity.outputText.getText() + "\nButton: " + button.getText());
             }
-            System.out.println("Output: " + activity.outputText.getText() + "\nButton: " + button.getText());
-            return;
+        } else {
+            print(activity.findViewById(android.R.id.content), "");
         }
-        print(activity.findViewById(android.R.id.content), "");
     }
 
     /** Waits for the translate tasks on AsyncTask's threads, then runs what they posted. */
