@@ -74,8 +74,9 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     Button speakButton;
     private TextToSpeech tts;
     /**
-     * The two language tasks copy this field into the output box when they finish. It starts as
-     * "", and showTranslation uses its own local variable of the same name rather than this field.
+     * The two language tasks copy this field into the output box when they finish, before the
+     * fetch has answered. showTranslation stores each translation it shows here, so that copy
+     * keeps the last translation rather than erasing it.
      */
     String translatedText="";
     int sequence=0;
@@ -382,6 +383,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         translatedText += outputArray.getJSONArray(0).getJSONArray(i).getString(0);
                     }
                     outputText.setText(translatedText);
+                    MainActivity.this.translatedText = translatedText;
                 }catch( Exception e) {
                     Log.d("JSONFeedTask", e.getLocalizedMessage());
                 }
@@ -429,6 +431,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             } catch (Exception e) {
                 Log.e("Buffer Error", "Error converting result " + e.toString());
             }
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -443,6 +446,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     protected void onDestroy(){
+        tts.shutdown();
         super.onDestroy();
     }
 
@@ -593,8 +597,8 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
     }
     /**
-     * Re-enables the button and writes the translatedText field as soon as translate returns. The
-     * fetched text itself reaches the output box through TranslateTask.
+     * Re-enables the button and writes the translatedText field, the last translation, as soon as
+     * translate returns. The fetched text itself reaches the output box through TranslateTask.
      */
     private class SwahiliTranslateTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
