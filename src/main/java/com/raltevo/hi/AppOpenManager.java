@@ -5,11 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import y0.f_2;
-import y0.k_2;
-import y0.l_2;
 
 /**
  * Loads an app-open ad while consent allows, and shows it when an activity starts, that is when
@@ -34,7 +34,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(application, application.getString(R.string.admob_appopen), new f_2.a_2().c(),
+        AppOpenAd.load(application, application.getString(R.string.admob_appopen), new AdRequest.Builder().build(),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
@@ -44,9 +44,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         isLoadingAd = false;
-                        Log.d(LOG_TAG, loadAdError.c());
+                        Log.d(LOG_TAG, loadAdError.getMessage());
                     }
                 });
     }
@@ -59,9 +59,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             loadAd();
             return;
         }
-        appOpenAd.setFullScreenContentCallback(new k_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Dismissed: drop it and load the next one.
                 appOpenAd = null;
                 isShowingAd = false;
@@ -70,14 +70,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             }
 
             @Override
-            public void c(y0.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 appOpenAd = null;
                 isShowingAd = false;
                 loadAd();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(LOG_TAG, "The ad was shown.");
             }
         });

@@ -3,14 +3,16 @@ package com.raltevo.hi;
 import android.app.Activity;
 import android.content.Context;
 
-import t2.b_2;
-import t2.c_2;
-import t2.d_2;
-import t2.f_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class ConsentManager {
     private static ConsentManager instance = null;
-    private final c_2 consentInformation;
+    private final ConsentInformation consentInformation;
 
     /**
      * Lazily built single instance. Later calls ignore their context, so callers pass the
@@ -25,15 +27,16 @@ public class ConsentManager {
     }
 
     private ConsentManager(Context context) {
-        consentInformation = f_2.a(context);
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public boolean canRequestAds() {
-        return consentInformation.b();
+        return consentInformation.canRequestAds();
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.a() == c_2.c_3.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus()
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     /**
@@ -41,23 +44,24 @@ public class ConsentManager {
      * callback.onResult, and callers treat a null formError as no error.
      */
     public void requestUpdate(Activity activity, ConsentCallback callback) {
-        t2.a_2 params = new t2.a_2.a_3(activity).a();
-        d_2 request = new d_2.a_2().b(params).a();
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity).build();
+        ConsentRequestParameters request =
+                new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
 
-        consentInformation.c(
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 request,
                 () -> requestConsentForm(activity, callback),
                 formError -> deliverFailure(callback, formError));
     }
 
-    public void showPrivacyOptionsForm(Activity activity, b_2.a_2 callback) {
-        f_2.c(activity, callback);
+    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, callback);
     }
 
     private static void requestConsentForm(Activity activity, ConsentCallback callback) {
 
-        f_2.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 formError -> deliverResult(callback, formError));
     }
@@ -65,17 +69,17 @@ public class ConsentManager {
     /**
      * Forwards unchanged; callers cannot tell from the result which path produced it.
      */
-    private static void deliverResult(ConsentCallback callback, t2.e_2 formError) {
+    private static void deliverResult(ConsentCallback callback, FormError formError) {
 
         callback.onResult(formError);
     }
 
-    private static void deliverFailure(ConsentCallback callback, t2.e_2 formError) {
+    private static void deliverFailure(ConsentCallback callback, FormError formError) {
 
         callback.onResult(formError);
     }
 
     public interface ConsentCallback {
-        void onResult(t2.e_2 formError);
+        void onResult(FormError formError);
     }
 }

@@ -28,7 +28,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -48,11 +59,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
-
-import y0.f_2;
-import y0.g_2;
-import y0.h_2;
-import y0.s_2;
 
 /**
  * Single screen that sends the input text for translation and shows, copies, shares or speaks the
@@ -89,8 +95,8 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
      * once, although loadAd is reached from onCreate and from the consent callback.
      */
     private final AtomicBoolean adsRequested = new AtomicBoolean(false);
-    private j1.a_2 interstitialAd;
-    private h_2 bannerAd;
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
     /**
      * Set by the first layout pass. If consent does not allow ads at that moment, loadAd later
@@ -134,22 +140,22 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 tapCount++;
                 if (tapCount % 3 == 0 ) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(MainActivity.this);
-                        interstitialAd.c(new y0.k_2() {
+                        interstitialAd.show(MainActivity.this);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(y0.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
@@ -188,22 +194,22 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                     tapCount++;
                     if (tapCount % 3 == 0 ) {
                         if (interstitialAd != null) {
-                            interstitialAd.e(MainActivity.this);
-                            interstitialAd.c(new y0.k_2() {
+                            interstitialAd.show(MainActivity.this);
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
                                     Log.d("TAG", "The ad was dismissed.");
                                 }
 
                                 @Override
-                                public void c(y0.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     Log.d("TAG", "The ad failed to show.");
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when fullscreen content is shown.
                                     // Make sure to set your reference to null so you don't
                                     // show it a second time.
@@ -282,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         adContainer = findViewById(R.id.ad_view_container);
 
 
-        Log.d(adLogTag, "Google Mobile Ads SDK Version: " + MobileAds.a());
+        Log.d(adLogTag, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
 
         // Get an instance of the ConsentManager object.
         consentManager = ConsentManager.getInstance(getApplicationContext());
@@ -295,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                     if (formError != null) {
                         Log.w(
                                 adLogTag,
-                                String.format("%s: %s", formError.a(), formError.b()));
+                                String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                     }
                     // loadAd ignores repeat calls, so reaching it here and from onCreate is
                     // harmless.
@@ -332,9 +338,9 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         // Set your test devices
         List<String> testDeviceIds = Arrays.asList("57C95AAF0A11B2748E3F2366FF550A0F");
-        s_2 configuration =
-                new s_2.a_2().b(testDeviceIds).a();
-        MobileAds.c(configuration);
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
     }
     /**
@@ -457,30 +463,26 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         }
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.b(
+        MobileAds.initialize(
                 this,
-                new e1.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(e1.b_2 initializationStatus) {}
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {}
                 });
 
         // Request an ad.
-        f_2 adRequest = new f_2.a_2().c();
-        j1.a_2.b(this,getResources().getString(R.string.admob_interstitial), adRequest,
-                new j1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this,getResources().getString(R.string.admob_interstitial), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(y0.l_2 loadAdError) {
-                        Log.d(adLogTag, loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(adLogTag, loadAdError.getMessage());
                         // Leaving it null makes the tap handlers skip the interstitial.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onInterstitialLoaded((j1.a_2) ad);
-                    }
-
-                    public void onInterstitialLoaded(j1.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Kept until the shown callback clears it. adsRequested is never reset
                         // here, so this is the only interstitial request this activity makes.
                         interstitialAd = ad;
@@ -497,14 +499,14 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void loadBannerAd() {
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_adunit));
         bannerAd.setAdSize(getAdSize());
         // Keeps at most one banner in the container if this runs again.
         adContainer.removeAllViews();
         adContainer.addView(bannerAd);
-        f_2 adRequest = new f_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -512,7 +514,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
      * 411 dp after truncation. A width of 0 means layout has not happened yet, so the full screen
      * width is used instead.
      */
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -530,7 +532,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         int adWidth = (int) (adWidthPixels / density);
 
         // Get the ad size for this width.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public boolean onOptionsItemSelected(MenuItem item)
@@ -550,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         this,
                         formError -> {
                             if (formError != null) {
-                                Toast.makeText(this, formError.b(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, formError.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
                 return true;

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import y0.h_2;
 
 /** Consent, the privacy settings, and the interstitial, banner and app-open ads, on the SDKs' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class AdsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         container = activity.findViewById(R.id.ad_view_container);
         assertEquals(1, container.getChildCount());
-        h_2 banner = (h_2) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         assertEquals(container.getWidth(), banner.getWidth());
         assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), banner.getHeight());
     }

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's consent information (the SDK is not served here). Consent, once
 // given through the consent form, is kept in the app's shared preferences, as the SDK keeps it.
-package t2;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-public class c_2 {
+public class ConsentInformation {
     private Context context;
 
-    c_2(Context context) {
+    ConsentInformation(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -24,31 +24,33 @@ public class c_2 {
     }
 
     /** Privacy options are required once consent is given. */
-    public c_3 a() {
-        return b() ? c_3.REQUIRED : c_3.UNKNOWN;
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return canRequestAds()
+                ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.UNKNOWN;
     }
 
     /** Ads may be requested once consent is given. */
-    public boolean b() {
+    public boolean canRequestAds() {
         return preferences().getBoolean("given", false);
     }
 
     /** Updates the consent information; it succeeds on the main thread after a network's delay. */
-    public void c(Activity activity, d_2 parameters, b_3 onSuccess, a_3 onFailure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         // Reads the app's storage through the context it was handed last.
         context = activity.getApplicationContext();
-        new Handler(Looper.getMainLooper()).postDelayed(onSuccess::a, 100);
+        new Handler(Looper.getMainLooper()).postDelayed(onSuccess::onConsentInfoUpdateSuccess, 100);
     }
 
-    public enum c_3 {
+    public enum PrivacyOptionsRequirementStatus {
         UNKNOWN, REQUIRED
     }
 
-    public interface b_3 {
-        void a();
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
     }
 
-    public interface a_3 {
-        void a(e_2 formError);
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 }

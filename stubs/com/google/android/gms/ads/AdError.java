@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad error (the SDK is not served here).
-package y0;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

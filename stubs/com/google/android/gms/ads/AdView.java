@@ -1,27 +1,26 @@
 // Stand-in for the ads SDK's banner view (the SDK is not served here): once loaded it shows a
 // plain grey placeholder of its ad size.
-package y0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class h_2 extends View {
-    private g_2 adSize;
+public class AdView extends View {
+    private AdSize adSize;
     private boolean loaded;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Loads the banner. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         setBackgroundColor(0xFF9E9E9E);
         requestLayout();
