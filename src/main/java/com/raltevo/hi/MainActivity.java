@@ -68,12 +68,12 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
     String httpHost,transPath,translateApi;
     String notTranslatedText;
-    String toEnglishLabel, translatingLabel, toSpanishLabel;
+    String toEnglishLabel, translatingLabel, toHindiLabel;
     String pendingInput = "";
     EditText inputText;
     EditText outputText;
     Button englishButton;
-    Button swahiliButton;
+    Button hindiButton;
     Button copyButton;
     Button clearButton;
     Button shareButton;
@@ -125,16 +125,16 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         notTranslatedText = getResources().getString(R.string.nottranslated);
         toEnglishLabel = getResources().getString(R.string.toenglish);
         translatingLabel = getResources().getString(R.string.translating);
-        toSpanishLabel = getResources().getString(R.string.tospanish);
+        toHindiLabel = getResources().getString(R.string.tospanish);
         // Permits everything on this thread, so StrictMode does not flag network or disk calls
         // made on the UI thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         inputText = (EditText) findViewById(R.id.edtTobetranslated);
         englishButton = (Button) findViewById(R.id.btnEnglish);
-        swahiliButton = (Button) findViewById(R.id.btnKiswahili);
+        hindiButton = (Button) findViewById(R.id.btnKiswahili);
         outputText = (EditText) findViewById(R.id.txtTranslated);
         connectivityChecker = new ConnectivityChecker(this);
-        swahiliButton.setOnClickListener(new View.OnClickListener() {
+        hindiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 tapCount++;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                     try {
                         // Runs translate("auto", "hi"). The button shows translatingLabel until
                         // this task finishes.
-                        new SwahiliTranslateTask().execute();
+                        new HindiTranslateTask().execute();
                     }catch(Exception ex){
 
                     }
@@ -348,11 +348,11 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
      * query string. Only the input is URL-encoded; for example, input "a b" with ("auto", "en")
      * appends "&sl=auto&tl=en&q=a+b".
      */
-    public void translate(String lang1, String lang2)  throws UnsupportedEncodingException {
+    public void translate(String sourceLanguage, String targetLanguage)  throws UnsupportedEncodingException {
         String input = inputText.getText().toString();
         // UTF-8 is always supported, but the checked exception still has to be declared.
         final String encodedInput = URLEncoder.encode(input,"UTF-8");
-        final String fullURL = translateApi+"&sl="+lang1+"&tl="+lang2+"&q="+encodedInput;
+        final String fullURL = translateApi+"&sl="+sourceLanguage+"&tl="+targetLanguage+"&q="+encodedInput;
         // Starts a separate task for the fetch, so this method returns before any result exists.
         new TranslateTask().execute(fullURL);
 
@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
      * Re-enables the button and writes the translatedText field, the last translation, as soon as
      * translate returns. The fetched text itself reaches the output box through TranslateTask.
      */
-    private class SwahiliTranslateTask extends AsyncTask<Void, Void, Void> {
+    private class HindiTranslateTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
 
         protected void onPreExecute() {
@@ -625,7 +625,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         protected void onPostExecute(Void result) {
             ((Button) findViewById(R.id.btnKiswahili)).setEnabled(true);
-            ((Button) findViewById(R.id.btnKiswahili)).setText(toSpanishLabel);
+            ((Button) findViewById(R.id.btnKiswahili)).setText(toHindiLabel);
             if (translatedText!= null)
             {
 
@@ -639,7 +639,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
 
     /**
-     * Same flow as SwahiliTranslateTask, with the target "en" and toEnglishLabel restored.
+     * Same flow as HindiTranslateTask, with the target "en" and toEnglishLabel restored.
      */
     private class EnglishTranslateTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);

@@ -87,7 +87,7 @@ public class AdsTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         long[] shown = new long[6];
         for (int tap = 0; tap < 6; tap++) {
-            (tap % 2 == 0 ? activity.englishButton : activity.swahiliButton).performClick();
+            (tap % 2 == 0 ? activity.englishButton : activity.hindiButton).performClick();
             idle();
             shown[tap] = logged("TAG", "The ad was shown.");
         }

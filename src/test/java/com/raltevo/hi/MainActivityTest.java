@@ -38,7 +38,7 @@ public class MainActivityTest {
     public void startShowsTheScreen() {
         assertTrue(activity.getApplication() instanceof MyApplication);
         assertEquals("To English", activity.englishButton.getText().toString());
-        assertEquals("To Hindi", activity.swahiliButton.getText().toString());
+        assertEquals("To Hindi", activity.hindiButton.getText().toString());
         assertEquals("", activity.inputText.getText().toString());
         assertEquals("", activity.outputText.getText().toString());
         assertFalse(activity.speakButton.isEnabled());

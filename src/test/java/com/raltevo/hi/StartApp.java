@@ -42,7 +42,7 @@ public class StartApp {
                 shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
             }
             activity.inputText.setText(text);
-            Button button = "hi".equals(System.getProperty("lang")) ? activity.swahiliButton : activity.englishButton;
+            Button button = "hi".equals(System.getProperty("lang")) ? activity.hindiButton : activity.englishButton;
             button.performClick();
             waitForTasks();
             server.stop();

@@ -59,16 +59,16 @@ public class TranslateTest {
 
     @Test
     public void toHindi() throws Exception {
-        translate(activity.swahiliButton, "Good morning.");
+        translate(activity.hindiButton, "Good morning.");
         assertTrue(server.lastQuery.contains("&sl=auto&tl=hi&q=Good+morning."));
         assertEquals("[hi] Good morning.", activity.outputText.getText().toString());
-        assertEquals(activity.getString(R.string.tospanish), activity.swahiliButton.getText().toString());
+        assertEquals(activity.getString(R.string.tospanish), activity.hindiButton.getText().toString());
     }
 
     @Test
     public void offlineOpensTheNoNetworkDialog() {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        activity.swahiliButton.performClick();
+        activity.hindiButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.nonetworktitle), shadowOf(dialog).getTitle());
         assertEquals(activity.getString(R.string.nonetworkmessage), shadowOf(dialog).getMessage());
