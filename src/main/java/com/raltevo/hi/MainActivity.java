@@ -129,10 +129,10 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         // Permits everything on this thread, so StrictMode does not flag network or disk calls
         // made on the UI thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        inputText = (EditText) findViewById(R.id.edtTobetranslated);
-        englishButton = (Button) findViewById(R.id.btnEnglish);
-        hindiButton = (Button) findViewById(R.id.btnKiswahili);
-        outputText = (EditText) findViewById(R.id.txtTranslated);
+        inputText = findViewById(R.id.edtTobetranslated);
+        englishButton = findViewById(R.id.btnEnglish);
+        hindiButton = findViewById(R.id.btnKiswahili);
+        outputText = findViewById(R.id.txtTranslated);
         connectivityChecker = new ConnectivityChecker(this);
         hindiButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,10 +170,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 connectivityChecker.updateConnectionState();
                 // isOnline is a static flag refreshed just above, so this check reflects the state
                 // at this tap.
-                if (connectivityChecker.isOnline !=false) {
-                    HashMap<String, String> param = new HashMap<String, String>();
-                    param.put("Selection", "ToSwahili");
-
+                if (ConnectivityChecker.isOnline) {
                     requestStartTime = System.currentTimeMillis();
                     try {
                         // Runs translate("auto", "hi"). The button shows translatingLabel until
@@ -222,10 +219,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                     }
                     hideKeyboard();
                     connectivityChecker.updateConnectionState();
-                    if (connectivityChecker.isOnline !=false) {
-                        HashMap<String, String> param = new HashMap<String, String>();
-                        param.put("Selection", "ToEnglish");
-
+                    if (ConnectivityChecker.isOnline) {
                         requestStartTime = System.currentTimeMillis();
                         try {
                             // Runs translate("auto", "en"). The button shows translatingLabel
@@ -364,8 +358,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     private class TranslateTask extends AsyncTask<String, Integer, String> {
 
         protected String doInBackground(String... urls) {
-            String jsonOutput = fetchUrl(urls[0]);
-            return jsonOutput;
+            return fetchUrl(urls[0]);
         }
         protected void onProgressUpdate(Integer... progress) {
         }
@@ -629,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             if (translatedText!= null)
             {
 
-                ((EditText) findViewById(R.id.txtTranslated)).setText(String.valueOf(translatedText));
+                ((EditText) findViewById(R.id.txtTranslated)).setText(translatedText);
             }
 
         }
@@ -667,7 +660,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             if (translatedText!= null)
             {
 
-                ((EditText) findViewById(R.id.txtTranslated)).setText(String.valueOf(translatedText));
+                ((EditText) findViewById(R.id.txtTranslated)).setText(translatedText);
             }
 
         }

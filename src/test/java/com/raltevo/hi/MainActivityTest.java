@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start and the screen's jobs: copy, clear, share, speak, and the menu's share and rate. */
+/** The start, then copy, clear, share and speak, and the menu's share and rate. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String STORE = "http://play.google.com/store/apps/details?id=com.raltevo.hi";
